@@ -1,0 +1,17 @@
+// Stand-in do Minecraft 26.1: o nível do cliente; só sabe da block entity pelo pacote de dados.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.storage.*;
+
+public class ClientLevel extends Level {
+    @Override
+    public boolean isClientSide() { return true; }
+
+    public void handleBlockEntityData(ClientboundBlockEntityDataPacket pacote) {
+        BlockEntity be = getBlockEntity(pacote.pos());
+        if (be != null && be.getType() == pacote.type()) be.loadWithComponents(new ValueInput(pacote.tag()));
+    }
+}

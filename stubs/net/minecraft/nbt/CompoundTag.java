@@ -1,0 +1,11 @@
+// Stand-in do Minecraft 26.1.
+package net.minecraft.nbt;
+
+import java.util.*;
+
+public class CompoundTag {
+    public final Map<String, Object> valores = new LinkedHashMap<>();
+
+    @Override
+    public String toString() { return valores.toString(); }
+}

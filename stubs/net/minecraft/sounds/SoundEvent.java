@@ -1,0 +1,6 @@
+// Stand-in do Minecraft 26.1.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.*;
+
+public record SoundEvent(Identifier location) {}

@@ -1,0 +1,6 @@
+// Stand-in do Minecraft 26.1.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag NORMAL = new TooltipFlag() {};
+}

@@ -1,0 +1,4 @@
+// Stand-in do Minecraft 26.1.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {}
