@@ -1,4 +1,4 @@
-// Stand-in dos codecs da Mojang: codifica para valores Java simples (String, List, Map).
+// Stand-in dos codecs da Mojang: valores Java simples (String, List, Map).
 package com.mojang.serialization;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in dos codecs da Mojang: um campo com nome num Map.
+// Stand-in dos codecs da Mojang.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.*;

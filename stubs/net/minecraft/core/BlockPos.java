@@ -18,7 +18,4 @@ public record BlockPos(int x, int y, int z) {
         double dx = x + 0.5 - p.x(), dy = y + 0.5 - p.y(), dz = z + 0.5 - p.z();
         return dx * dx + dy * dy + dz * dz < dist * dist;
     }
-
-    @Override
-    public String toString() { return x + " " + y + " " + z; }
 }

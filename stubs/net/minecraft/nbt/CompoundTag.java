@@ -6,6 +6,4 @@ import java.util.*;
 public class CompoundTag {
     public final Map<String, Object> valores = new LinkedHashMap<>();
 
-    @Override
-    public String toString() { return valores.toString(); }
 }

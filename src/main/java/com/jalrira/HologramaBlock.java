@@ -15,10 +15,7 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * O BLOCO HOLOGRAMA — LIGADO liga/desliga a grade; o clique direito abre a
- * tela de status no cliente de quem clicou.
- */
+/** O BLOCO HOLOGRAMA — LIGADO liga/desliga a grade; o clique abre a tela de status. */
 public class HologramaBlock extends Block implements EntityBlock {
 
     public static final BooleanProperty LIGADO = BooleanProperty.create("ligado");

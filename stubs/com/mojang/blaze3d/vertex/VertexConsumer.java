@@ -1,4 +1,4 @@
-// Stand-in do Minecraft 26.1: guarda a posição transformada e a cor de cada vértice.
+// Stand-in do Minecraft 26.1: guarda posição e cor dos vértices.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in dos codecs da Mojang: um record como Map de campos.
+// Stand-in dos codecs da Mojang: um record como Map.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in do Minecraft 26.1: guarda os textos desenhados, com posição e cor; as formas não.
+// Stand-in do Minecraft 26.1: guarda os textos, não as formas.
 package net.minecraft.client.gui;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in do Minecraft 26.1: o nível do cliente; só sabe da block entity pelo pacote de dados.
+// Stand-in do Minecraft 26.1: sabe da block entity só pelo pacote.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.network.protocol.game.*;

@@ -1,4 +1,4 @@
-// Stand-in do Minecraft 26.1: recolhe os vértices da geometria enviada, na pose do envio.
+// Stand-in do Minecraft 26.1: recolhe os vértices na pose do envio.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;

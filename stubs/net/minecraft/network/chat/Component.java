@@ -1,4 +1,4 @@
-// Stand-in do Minecraft 26.1: getString() traduz pela lang/en_us.json do namespace da chave.
+// Stand-in do Minecraft 26.1: traduz pela lang/en_us.json.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

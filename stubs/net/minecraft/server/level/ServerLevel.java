@@ -1,4 +1,4 @@
-// Stand-in do Minecraft 26.1: o nível do servidor; manda o bloco mudado e o pacote da block entity ao cliente.
+// Stand-in do Minecraft 26.1: passa cada bloco e o pacote da block entity ao cliente.
 package net.minecraft.server.level;
 
 import net.minecraft.client.multiplayer.*;

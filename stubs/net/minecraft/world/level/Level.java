@@ -1,4 +1,4 @@
-// Stand-in do Minecraft 26.1: estados de bloco e as block entities que os blocos criam.
+// Stand-in do Minecraft 26.1: blocos e block entities.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -22,15 +22,14 @@ public class Level {
         BlockState antigo = getBlockState(pos);
         estados.put(pos, estado);
         BlockEntity be = entidades.remove(pos);
-        if (be != null && antigo.getBlock() == estado.getBlock()) {
-            be.setBlockState(estado);
-        } else if (estado.getBlock() instanceof EntityBlock bloco) {
-            be = bloco.newBlockEntity(pos, estado);
-            be.setLevel(this);
-        } else {
-            be = null;
+        if (be == null || antigo.getBlock() != estado.getBlock()) {
+            be = estado.getBlock() instanceof EntityBlock bloco ? bloco.newBlockEntity(pos, estado) : null;
         }
-        if (be != null) entidades.put(pos, be);
+        if (be != null) {
+            be.setLevel(this);
+            be.setBlockState(estado);
+            entidades.put(pos, be);
+        }
         if ((flags & 2) != 0) sendBlockUpdated(pos, antigo, estado, flags);
         return true;
     }
@@ -38,6 +37,6 @@ public class Level {
     public void sendBlockUpdated(BlockPos pos, BlockState antigo, BlockState novo, int flags) {}
 
     public void playSound(Player fora, BlockPos pos, SoundEvent som, SoundSource fonte, float volume, float tom) {
-        sons.add(som.location() + " " + fonte + " em " + pos + ", volume " + volume + ", tom " + tom);
+        sons.add(som.location() + " em " + pos);
     }
 }

@@ -7,13 +7,11 @@ import net.minecraft.client.input.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-    protected final Component title;
     public int width;
     public int height;
     protected Minecraft minecraft;
     protected Font font;
-    protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
+    protected Screen(Component title) {}
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;

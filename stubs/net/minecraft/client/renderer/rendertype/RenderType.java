@@ -3,4 +3,4 @@ package net.minecraft.client.renderer.rendertype;
 
 import net.minecraft.resources.*;
 
-public record RenderType(String nome, Identifier textura) {}
+public record RenderType(Identifier textura) {}

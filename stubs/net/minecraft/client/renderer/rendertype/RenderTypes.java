@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.rendertype;
 import net.minecraft.resources.*;
 
 public final class RenderTypes {
-    public static RenderType textPolygonOffset(Identifier textura) { return new RenderType("text_polygon_offset", textura); }
+    public static RenderType textPolygonOffset(Identifier textura) { return new RenderType(textura); }
 }

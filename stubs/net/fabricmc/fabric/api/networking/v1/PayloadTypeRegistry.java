@@ -1,4 +1,4 @@
-// Stand-in da Fabric API: codec e receptor de cada payload num sentido; o payload atravessa em bytes.
+// Stand-in da Fabric API: o payload atravessa em bytes pelo codec do tipo.
 package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.*;
@@ -21,7 +21,6 @@ public final class PayloadTypeRegistry {
 
     public void receptor(CustomPacketPayload.Type<?> tipo, Consumer<CustomPacketPayload> receptor) { receptores.put(tipo, receptor); }
 
-    /** Codifica pelo codec do tipo e entrega ao receptor do outro lado o que os bytes dizem. */
     public void enviar(CustomPacketPayload payload) {
         StreamCodec<ByteBuf, CustomPacketPayload> codec = codecs.get(payload.type());
         ByteBuf buf = Unpooled.buffer();

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -22,8 +21,5 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         public static Properties of() { return new Properties(); }
-
-        /** O jogo tira do id o nome e a loot table; aqui nada lê o id do bloco. */
-        public Properties setId(ResourceKey<Block> id) { return this; }
     }
 }
