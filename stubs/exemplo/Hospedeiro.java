@@ -64,7 +64,7 @@ public class Hospedeiro {
         for (String linha; (linha = entrada.readLine()) != null; ) if (!linha.isBlank()) h.executar(linha.trim()).forEach(out::println);
     }
 
-    // Uma ação do jogador; devolve o que ela dá: resultado, chat, sons, a tela que abriu ou fechou.
+    // Uma ação do jogador; devolve o resultado, o chat, os sons e a tela aberta ou fechada.
     public List<String> executar(String linha) {
         saida.clear();
         saida.add("> " + linha);
