@@ -6,6 +6,7 @@ import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class ServerLevel extends Level {
@@ -17,7 +18,8 @@ public class ServerLevel extends Level {
     @Override
     public void sendBlockUpdated(BlockPos pos, BlockState antigo, BlockState novo, int flags) {
         cliente.setBlock(pos, novo, 0);
-        if (getBlockEntity(pos) != null && getBlockEntity(pos).getUpdatePacket() instanceof ClientboundBlockEntityDataPacket p) {
+        BlockEntity be = getBlockEntity(pos);
+        if (be != null && be.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket p) {
             cliente.handleBlockEntityData(p);
         }
     }
