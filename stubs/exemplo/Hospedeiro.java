@@ -105,7 +105,9 @@ public class Hospedeiro {
 
     private static double num(String n) { return Double.parseDouble(n); }
 
-    private static BlockPos pos(String[] a, int i) { return new BlockPos((int) num(a[i]), (int) num(a[i + 1]), (int) num(a[i + 2])); }
+    private static BlockPos pos(String[] a, int i) {
+        return new BlockPos(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2]));
+    }
 
     // Como o /setblock: "ns:path[prop=true|false,...]"; um id não visto vira um bloco simples.
     private void colocar(String texto, BlockPos pos) {

@@ -5,5 +5,4 @@ import java.util.*;
 
 public class CompoundTag {
     public final Map<String, Object> valores = new LinkedHashMap<>();
-
 }
