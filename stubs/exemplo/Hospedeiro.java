@@ -124,7 +124,7 @@ public class Hospedeiro {
         servidor.setBlock(pos, estado, Block.UPDATE_ALL);
     }
 
-    // Como o /give: "" (mão vazia), "ns:item" ou "ns:item[ns:componente={json}]"; o cliente recebe cópia.
+    // Como o /give: "" (mão vazia), "ns:item" ou "ns:item[ns:componente={json}]".
     private void segurar(String texto) {
         String[] p = texto.split("\\[|=", 3);
         Item item = texto.isEmpty() ? null : Objects.requireNonNull(BuiltInRegistries.ITEM.getValue(Identifier.parse(p[0])), texto);

@@ -17,6 +17,6 @@ public class Player {
     public ItemStack getItemInHand(InteractionHand m) { return mao; }
     public void setItemInHand(InteractionHand m, ItemStack pilha) { mao = pilha; }
 
-    /** Nenhum menu de contêiner se abre aqui: não há o que fechar. */
+    /** Nenhum menu se abre aqui. */
     public void closeContainer() {}
 }

@@ -5,6 +5,6 @@ import net.minecraft.client.renderer.feature.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderState {
-    // O jogo guarda aqui posição e luz; o exemplo não as lê.
+    // Posição e luz: o exemplo não as lê.
     public static void extractBase(BlockEntity be, BlockEntityRenderState estado, ModelFeatureRenderer.CrumblingOverlay quebra) {}
 }

@@ -27,7 +27,7 @@ public class BlockEntity {
     public void setBlockState(BlockState estado) { blockState = estado; }
     public void setLevel(Level level) { this.level = level; }
 
-    // O jogo marca o chunk para salvar; aqui "salvar" salva todas.
+    // O jogo marca o chunk; aqui "salvar" salva todas.
     public void setChanged() {}
     protected void loadAdditional(ValueInput input) {}
     protected void saveAdditional(ValueOutput output) {}
