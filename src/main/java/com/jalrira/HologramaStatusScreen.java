@@ -59,8 +59,8 @@ public class HologramaStatusScreen extends Screen {
      * Rectangles are {x, y, width, height} relative to the centred panel; both click handling and
      * drawing call these, so they stay in sync after a resize.
      */
-    private int[] botaoGirar()    { return new int[]{x0 + 12, y0 + 108, 92, 18}; }
-    private int[] botaoEscanear() { return new int[]{x0 + LARGURA - 104, y0 + 108, 92, 18}; }
+    private int[] botaoGirar()    { return new int[]{x0 + 12, y0 + 160, 92, 18}; }
+    private int[] botaoEscanear() { return new int[]{x0 + LARGURA - 104, y0 + 160, 92, 18}; }
 
     private boolean dentro(double mx, double my, int[] r) {
         // The right and bottom edges are excluded, matching the fill area of the button.
@@ -143,7 +143,7 @@ public class HologramaStatusScreen extends Screen {
         int mostradas = 0;
         for (String linha : materiais) {
             // At most five materials are listed, 11 pixels apart, so the list ends by y0 + 145 and
-            // stays above the panel bottom at y0 + 190.
+            // stays above the buttons at y0 + 160.
             if (mostradas >= 5) break;
             // formato "id:qtd" — mostra so o nome curto + quantidade
             String[] partes = linha.split(":(?=[^:]*$)");

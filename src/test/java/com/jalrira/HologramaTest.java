@@ -10,7 +10,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.storage.ValueInput;
 import org.junit.jupiter.api.*;
 
-// Cada job pelo mod como os entrypoints o juntam, o jogador agindo pelo hospedeiro do exemplo.
+// Cada job pelos entrypoints do mod, o jogador agindo pelo hospedeiro do exemplo.
 class HologramaTest {
     private static final BlockPos H = new BlockPos(0, 64, 0);
     private static final String CASA = "mao jalrira:pendrive_planta[jalrira:estado_pendrive={\"nome\":\"casa\","
@@ -48,16 +48,16 @@ class HologramaTest {
     @Test
     void girarPelaTela() {
         String antes = fazer(CASA, "clicar 0 64 0", "mao", "clicar 0 64 0", "renderizar");
-        String depois = fazer("tela-clicar 150 140", "tela", "renderizar");
+        String depois = fazer("tela-clicar 150 190", "tela", "renderizar");
         assertTrue(depois.contains("Rotation: 90°") && be().getRotacao() == 1);
         assertNotEquals(antes.substring(antes.indexOf("de (")), depois.substring(depois.indexOf("de (")));
-        fazer("tela-clicar 150 140", "tela-clicar 150 140", "tela-clicar 150 140");
+        fazer("tela-clicar 150 190", "tela-clicar 150 190", "tela-clicar 150 190");
         assertEquals(0, be().getRotacao());
     }
 
     @Test
     void escanearPelaTela() {
-        assertTrue(fazer("colocar minecraft:stone 0 65 0", "clicar 0 64 0", "tela-clicar 260 140").contains("tela fechada"));
+        assertTrue(fazer("colocar minecraft:stone 0 65 0", "clicar 0 64 0", "tela-clicar 260 190").contains("tela fechada"));
         assertEquals(new PlantaBase("varredura", List.of("0,1,0:minecraft:stone")), be().getPlanta());
     }
 
@@ -139,6 +139,7 @@ class HologramaTest {
         acao(1, 5);
         String tela = fazer("clicar 0 64 0", "tela", "tela-clicar 10 10");
         assertEquals(5, tela.split("×").length - 1);
+        assertTrue(tela.contains("(121,159)") && tela.contains("(131,190) #D8E2EA Rotate"));
         assertTrue(tela.endsWith("false\n") && fazer("tela-tecla 256").contains("tela fechada"));
     }
 
