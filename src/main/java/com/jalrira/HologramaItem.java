@@ -37,8 +37,7 @@ public class HologramaItem extends Item {
         Level level = ctx.getLevel();
         BlockPos pos = ctx.getClickedPos();
         Player player = ctx.getPlayer();
-        // Acts only on the server side, where the player is a ServerPlayer; on the client this
-        // falls through to PASS.
+        // Acts only on the server side, where the player is a ServerPlayer.
         if (level.getBlockEntity(pos) instanceof HologramaBlockEntity be
                 && player instanceof ServerPlayer sp) {
             ItemStack pendrive = ctx.getItemInHand();
@@ -57,8 +56,9 @@ public class HologramaItem extends Item {
                     estado.nome(), estado.blocos().size()));
             return InteractionResult.SUCCESS_SERVER;
         }
-        // Não é holograma: PASS continua a cadeia normal.
-        return InteractionResult.PASS;
+        // No cliente o holograma fica com o clique; senão PASS continua a cadeia normal.
+        return level.isClientSide() && level.getBlockEntity(pos) instanceof HologramaBlockEntity
+                ? InteractionResult.SUCCESS : InteractionResult.PASS;
     }
 
     // Clique direito no AR: só avisa que falta um alvo.
