@@ -87,7 +87,6 @@ public class HologramaBlockEntity extends BlockEntity {
         BlockPos c = worldPosition;
         // The Y offset is taken against the hologram's own height, so dy = 0 is its layer; for
         // example a block at Y 65 above a hologram at 64 is stored as dy 1.
-        int levantar = c.getY(); // altura do próprio holograma vira origem 0
         for (int dx = -raio; dx <= raio; dx++) {
             for (int dz = -raio; dz <= raio; dz++) {
                 for (int dy = -2; dy <= 10; dy++) {
@@ -100,7 +99,7 @@ public class HologramaBlockEntity extends BlockEntity {
                     // isAir() above is what actually filters air.
                     if (id == null || id == Identifier.withDefaultNamespace("air")) continue;
                     // Format "dx,dy,dz:namespace:path", for example "1,0,-2:minecraft:stone".
-                    blocos.add((p.getX() - c.getX()) + "," + (p.getY() - levantar) + "," + (p.getZ() - c.getZ())
+                    blocos.add((p.getX() - c.getX()) + "," + (p.getY() - c.getY()) + "," + (p.getZ() - c.getZ())
                             + ":" + id.getNamespace() + ":" + id.getPath());
                     // Stops at exactly 400 entries and records what was read so far; the scan
                     // order is x, then z, then y.

@@ -76,8 +76,7 @@ public class HologramaRenderer implements BlockEntityRenderer<HologramaBlockEnti
         pose.translate(0.5, flutuacao - planta.minY(), 0.5);
         // Rotates around the block's centre because the translate by 0.5 comes first.
         pose.rotateDegrees(Axis.YP, state.rotacao * 90f);
-        PoseStack base = pose;
-        collector.submitCustomGeometry(base, RENDER_TYPE, (poseAtual, vc) -> {
+        collector.submitCustomGeometry(pose, RENDER_TYPE, (poseAtual, vc) -> {
             for (String b : planta.blocos()) {
                 int[] c = PlantaBase.coords(b);
                 desenharCubo(vc, poseAtual, c[0], c[1], c[2], corDe(b), pulso);

@@ -36,8 +36,7 @@ public final class HologramaServer {
     }
 
     private static void executar(ServerPlayer player, HologramaNetworking.AcaoPayload p) {
-        // A new BlockPos copied from the packet's coordinates.
-        BlockPos pos = new BlockPos(p.pos().getX(), p.pos().getY(), p.pos().getZ());
+        BlockPos pos = p.pos();
         // Re-validação de range: cliente não é confiável
         if (!pos.closerToCenterThan(player.position(), ALCANCE)) return;
         if (!(player.level().getBlockEntity(pos) instanceof HologramaBlockEntity be)) return;

@@ -33,7 +33,7 @@ public class HologramaStatusScreen extends Screen {
     private final String nome;
     private final int total;
     private int rotacao;
-    private final java.util.List<String> materiais = new ArrayList<>();
+    private final List<String> materiais = new ArrayList<>();
     // raio fixo no padrao; so aparece no botao
     private int raio = 5;
 
