@@ -103,9 +103,10 @@ public class HologramaBlockEntity extends BlockEntity {
                             + ":" + id.getNamespace() + ":" + id.getPath());
                     // Stops at exactly 400 entries and records what was read so far; the scan
                     // order is x, then z, then y.
-                    if (blocos.size() >= 400) {
+                    if (blocos.size() >= PlantaBase.TETO) {
                         if (player != null) {
-                            player.sendSystemMessage(Component.translatable("msg.jalrira.holograma.limite", 400));
+                            player.sendSystemMessage(Component.translatable("msg.jalrira.holograma.limite",
+                                    PlantaBase.TETO));
                         }
                         gravar(PlantaBase.truncada("varredura", blocos));
                         return;

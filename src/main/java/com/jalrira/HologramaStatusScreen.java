@@ -76,7 +76,8 @@ public class HologramaStatusScreen extends Screen {
         double my = ev.y();
         if (dentro(mx, my, botaoGirar())) {
             // Acao 0: roda o holograma
-            ClientPlayNetworking.send(new HologramaNetworking.AcaoPayload(0, pos, 0));
+            ClientPlayNetworking.send(new HologramaNetworking.AcaoPayload(
+                    HologramaNetworking.AcaoPayload.ACAO_GIRAR, pos, 0));
             // Local copy of the rotation, kept in 0..3 so the label shows 0, 90, 180 or 270
             // degrees; it is only updated here and is not re-read from the server.
             rotacao = (rotacao + 1) % 4;
@@ -84,7 +85,8 @@ public class HologramaStatusScreen extends Screen {
         }
         if (dentro(mx, my, botaoEscanear())) {
             // Acao 1: escaneia a area do raio escolhido
-            ClientPlayNetworking.send(new HologramaNetworking.AcaoPayload(1, pos, raio));
+            ClientPlayNetworking.send(new HologramaNetworking.AcaoPayload(
+                    HologramaNetworking.AcaoPayload.ACAO_ESCANEAR, pos, raio));
             // Scanning closes the screen right after sending the request, unlike rotating, which
             // keeps the screen open.
             onClose();
@@ -131,7 +133,7 @@ public class HologramaStatusScreen extends Screen {
         // destaca a contagem quando passa de 400 blocos
         g.text(this.font,
             Component.translatable("gui.jalrira.holograma.total", total),
-            x0 + 10, y0 + 48, total > 400 ? AVISO : TEXTO_FRACO);
+            x0 + 10, y0 + 48, total > PlantaBase.TETO ? AVISO : TEXTO_FRACO);
         g.text(this.font,
             Component.translatable("gui.jalrira.holograma.rotacao", rotacao * 90),
             x0 + 10, y0 + 60, TEXTO_FRACO);

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public record PlantaBase(String nome, List<String> blocos) {
 
-    private static final int TETO = 400;
+    public static final int TETO = 400;
 
     public static final PlantaBase VAZIA = new PlantaBase("", List.of());
 
